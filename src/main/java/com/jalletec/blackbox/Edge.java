@@ -15,7 +15,7 @@ class Edge extends Square {
 	final Heading initial_heading;
 	Ray ray;
 
-	private Shape hit_rect;
+	private Shape hit_circle;
 	private Shape hit_arrow;
 	private Shape refl_rect;
 	private Shape refl_arc;
@@ -39,7 +39,7 @@ class Edge extends Square {
 		
 		int[] hit_shape_x = { 45, 55, 55, 65, 50, 35, 45, 45 };
 		int[] hit_shape_y = { 90, 90, 55, 55, 40, 55, 55, 90 };
-		hit_rect = new Ellipse2D.Double(35, 10, 30, 30);
+		hit_circle = new Ellipse2D.Double(35, 10, 30, 30);
 		hit_arrow = new Polygon(hit_shape_x, hit_shape_y, hit_shape_x.length);
 			
 		int[] refl_shape_x =   {30, 30, 40, 60, 70, 70, 60, 75, 90, 80, 80, 60, 40, 20, 20, 30};
@@ -98,7 +98,7 @@ class Edge extends Square {
 	private void show_hit(Graphics2D g2) {
 		setup_transform(g2);
 		g2.setPaint(Color.green);
-		g2.fill(hit_rect);
+		g2.fill(hit_circle);
 		g2.setPaint(Color.blue);
 		g2.fill(hit_arrow);
 	}
